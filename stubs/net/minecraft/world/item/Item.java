@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+public class Item {
+	public Item(Properties properties) {}
+	public ItemStack getDefaultInstance() { return new ItemStack(this, 1); }
+
+	public static class Properties {}
+}
