@@ -7,7 +7,7 @@ import net.minecraft.resources.*;
 
 public class Registry<T> {
 	static final Map<ResourceKey<?>, Registry<?>> ALL = new HashMap<>();
-	public final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
+	final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
 	final Map<T, ResourceLocation> keys = new IdentityHashMap<>();
 	public final Map<ResourceLocation, Set<T>> tags = new HashMap<>();
 
