@@ -60,7 +60,7 @@ public class GemClusterFeature extends Feature<GemClusterConfig> {
 		for (BlockPos pos : valid) {
 			BlockState gem = config.providerFor(level.getBiome(pos)).getState(random, pos);
 			// Flag 2 sends the change to clients without updating neighbours.
-			level.setBlock(pos, gem, 2);
+			level.setBlock(pos, gem, Block.UPDATE_CLIENTS);
 		}
 		return valid.size();
 	}

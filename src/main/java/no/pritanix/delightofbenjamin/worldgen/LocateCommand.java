@@ -41,7 +41,7 @@ public final class LocateCommand {
 		}
 
 		event.getDispatcher().register(Commands.literal("delightofbenjamin")
-				.requires(source -> source.hasPermission(2))
+				.requires(source -> source.hasPermission(Commands.LEVEL_GAMEMASTERS))
 				.then(locate));
 	}
 

@@ -29,7 +29,7 @@ public final class SurveyCommand {
 
 	public static void register(RegisterCommandsEvent event) {
 		event.getDispatcher().register(Commands.literal("delightofbenjamin")
-				.requires(source -> source.hasPermission(2))
+				.requires(source -> source.hasPermission(Commands.LEVEL_GAMEMASTERS))
 				.then(Commands.literal("survey")
 						.executes(ctx -> run(ctx, 4, FROM_CONFIG))
 						.then(Commands.argument("radius", IntegerArgumentType.integer(0, 16))
