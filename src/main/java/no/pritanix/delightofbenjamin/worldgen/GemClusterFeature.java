@@ -21,6 +21,7 @@ import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 
+import no.pritanix.delightofbenjamin.DelightOfBenjamin;
 import no.pritanix.delightofbenjamin.GemBlock;
 import no.pritanix.delightofbenjamin.ModContent;
 
@@ -69,7 +70,7 @@ public class GemClusterFeature extends Feature<GemClusterConfig> {
 	public static GemClusterConfig configFor(ServerLevel level) {
 		ConfiguredFeature<?, ?> feature = level.registryAccess()
 				.lookupOrThrow(Registries.CONFIGURED_FEATURE)
-				.getValue(ResourceLocation.fromNamespaceAndPath("delightofbenjamin", "gem_cluster"));
+				.getValue(ResourceLocation.fromNamespaceAndPath(DelightOfBenjamin.MODID, "gem_cluster"));
 		// Gives null when the entry is absent or holds another config type, and every caller
 		// checks for that.
 		return feature != null && feature.config() instanceof GemClusterConfig config ? config : null;
