@@ -27,12 +27,9 @@ public class Component {
 	}
 
 	public static class Style {
-		public ChatFormatting color;
-		public ClickEvent clickEvent;
-		public HoverEvent hoverEvent;
 
-		public Style withColor(ChatFormatting c) { color = c; return this; }
-		public Style withClickEvent(ClickEvent e) { clickEvent = e; return this; }
-		public Style withHoverEvent(HoverEvent e) { hoverEvent = e; return this; }
+		public Style withColor(ChatFormatting c) { return this; }
+		public Style withClickEvent(ClickEvent e) { return this; }
+		public Style withHoverEvent(HoverEvent e) { return this; }
 	}
 }

@@ -10,10 +10,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
 	DeferredHolder(ResourceLocation id) { this.id = id; }
 
-	public T get() {
-		if (value == null) throw new IllegalStateException("Not registered yet: " + id);
-		return value;
-	}
+	public T get() { return value; }
 
 	void bind(Object registered) { value = (T) registered; }
 }

@@ -13,13 +13,12 @@ public abstract class PlayerInteractEvent extends Event {
 		final Player player;
 		final Level level;
 		final BlockPos pos;
-		InteractionResult result;
 
 		public RightClickBlock(Player player, Level level, BlockPos pos) { this.player = player; this.level = level; this.pos = pos; }
 		public Player getEntity() { return player; }
 		public Level getLevel() { return level; }
 		public BlockPos getPos() { return pos; }
 		public ItemStack getItemStack() { return player.mainHand; }
-		public void setCancellationResult(InteractionResult result) { this.result = result; }
+		public void setCancellationResult(InteractionResult result) {}
 	}
 }
